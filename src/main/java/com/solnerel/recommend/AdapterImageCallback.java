@@ -1,0 +1,25 @@
+package com.solnerel.recommend;
+
+import android.graphics.drawable.Drawable;
+
+class AdapterImageCallback implements ImageLoadCallback {
+
+         private final ViewHolder holder;
+         final RecommendAdapter adapter;
+         AdapterImageCallback(RecommendAdapter adapter1,ViewHolder holder1) {
+        	 adapter = adapter1;
+             holder = holder1;
+         }
+
+         @Override
+         public void onImageLoaded(Drawable drawable, String url,
+                                   int position) {
+             if (drawable != null) {
+
+                 if (holder.position == position) {
+                     holder.iconView.setImageDrawable(drawable);
+                 }
+                 adapter.imageCache.put(position, drawable);
+             }
+         }
+     }

@@ -1,0 +1,16 @@
+package com.solnerel.translate.yueyu;
+
+import android.view.View;
+
+class CiInfoCopyClick implements View.OnClickListener {
+	final Page_CiInfo owner;
+
+	CiInfoCopyClick(Page_CiInfo owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(View v) {
+		owner.sendMessage(257, 2, 0, owner.chinese);
+	}
+}

@@ -1,0 +1,16 @@
+package com.solnerel.translate.yueyu;
+
+import android.view.View;
+
+class CiInfoShareClick implements View.OnClickListener {
+	final Page_CiInfo owner;
+
+	CiInfoShareClick(Page_CiInfo owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(View v) {
+		owner.sendMessage(257, 1, 0, owner.cantonese);
+	}
+}

@@ -1,0 +1,7 @@
+package com.solnerel.translate.yueyu;
+
+import android.widget.TextView;
+
+class CiTitleHolder {
+	TextView titleView;
+}

@@ -1,0 +1,8 @@
+package com.solnerel.translate.yueyu;
+
+import android.widget.TextView;
+
+class FangyanTitleHolder {
+	TextView titleView;
+
+}
