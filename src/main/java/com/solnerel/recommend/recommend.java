@@ -67,7 +67,7 @@ public class recommend extends Activity  {
 		Button cancel = (Button) view.findViewById(R.id.BtnCancel);
 		cancel.setOnClickListener(new CancelDownloadListener(this));
 		popupWindow.setAnimationStyle(R.style.PopupAnimation);
-		popupWindow.showAtLocation(findViewById(R.id.textView1), Gravity.CENTER, 0,
+		popupWindow.showAtLocation((View) findViewById(R.id.textView1), Gravity.CENTER, 0,
 				0);
 		Thread downloadThread = new ApkDownloadThread(this,url);
 		downloadThread.start();

@@ -19,7 +19,7 @@ class CopyClickListener implements
 	public void onClick(View v)
 	{
 		TranslationRecord item = (TranslationRecord)v.getTag();
-		TranslateFragment.sendMessage(adapter.host, 259, 0, 0, item.getResult());		
+		adapter.host.sendMessage(259, 0, 0, item.getResult());		
 	}
 	
 }

@@ -18,6 +18,7 @@ class DeleteClickListener2 implements View.OnClickListener {
         // Deleting by id must happen before the refresh so the list no longer shows the removed
         // row.
         adapter.fragment.deleteFavorite(record.getId());
+        adapter.fragment.favorites.remove(record);
         // 刷新列表
         adapter.fragment.adapter.notifyDataSetChanged();
     }

@@ -24,11 +24,11 @@ class FavClickListener implements
 		// The database is updated before the in-memory record, so both end with the same fav
 		// value.
 		if(item.getFav()==0){
-			TranslateFragment.updateFavorite(adapter.host, 1, item.getId());
+			adapter.host.updateFavorite(1, item.getId());
 			item.setFav(1);
         	holder.favIcon.setImageResource(R.drawable.ico_star_p);
 		}else{
-			TranslateFragment.updateFavorite(adapter.host,0, item.getId());
+			adapter.host.updateFavorite(0, item.getId());
 			item.setFav(0);
         	holder.favIcon.setImageResource(R.drawable.ico_star);
 		}

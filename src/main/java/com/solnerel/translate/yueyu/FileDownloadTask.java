@@ -11,7 +11,7 @@ import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 
 /**
- * Background thread that downloads one URL into pageIndex.dataDir and reports progress through
+ * Background thread that downloads one URL into pageIndex.DATA_PATH and reports progress through
  * pageIndex.postMessage: 1 per chunk, 2 when done, -1 on any exception.
  */
 class FileDownloadTask extends Thread {
@@ -42,11 +42,11 @@ class FileDownloadTask extends Thread {
 			input = httpEntity.getContent();
 
 			if (input != null) {
-				File dir = new File(pageIndex.dataDir);
+				File dir = new File(pageIndex.DATA_PATH);
 				if (!dir.exists()) {
 					dir.mkdirs();
 				}
-				File outFile = new File(pageIndex.dataDir, fileName);
+				File outFile = new File(pageIndex.DATA_PATH, fileName);
 				fos = new FileOutputStream(outFile);
 				byte[] buffer = new byte[1024 * 1];
 				int read = 0;

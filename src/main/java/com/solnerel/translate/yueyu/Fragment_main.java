@@ -31,33 +31,33 @@ public class Fragment_main extends BaseActivity
 	final void showWordFragment()
 	{
 		TranslateFragment fragment = new TranslateFragment();
-		android.support.v4.app.w transaction = e().a();
-		transaction.a(R.id.realtabcontent, fragment);
-		transaction.a();
+		android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+		transaction.replace(R.id.realtabcontent, fragment);
+		transaction.commit();
 	}
 
 	final void showSentenceFragment()
 	{
 		WordTypeFragment fragment = new WordTypeFragment();
-		android.support.v4.app.w transaction = e().a();
-		transaction.a(R.id.realtabcontent, fragment);
-		transaction.a();
+		android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+		transaction.replace(R.id.realtabcontent, fragment);
+		transaction.commit();
 	}
 
 	final void showPhraseFragment()
 	{
 		InterestFragment fragment = new InterestFragment();
-		android.support.v4.app.w transaction = e().a();
-		transaction.a(R.id.realtabcontent, fragment);
-		transaction.a();
+		android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+		transaction.replace(R.id.realtabcontent, fragment);
+		transaction.commit();
 	}
 
 	final void showToolFragment()
 	{
 		FavoritesFragment fragment = new FavoritesFragment();
-		android.support.v4.app.w transaction = e().a();
-		transaction.a(R.id.realtabcontent, fragment);
-		transaction.a();
+		android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+		transaction.replace(R.id.realtabcontent, fragment);
+		transaction.commit();
 	}
 
 	@Override

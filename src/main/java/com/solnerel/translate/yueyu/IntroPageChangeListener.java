@@ -4,7 +4,7 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.AnimationSet;
 import android.widget.ImageView;
 
-public class IntroPageChangeListener implements android.support.v4.view.bn {
+public class IntroPageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
     final PageIntroduce activity;
 
     public IntroPageChangeListener(PageIntroduce activity) {
@@ -12,7 +12,7 @@ public class IntroPageChangeListener implements android.support.v4.view.bn {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         // The position is stored first so the activity knows the page even for positions without a
         // case.
         this.activity.currentPage = position;
@@ -59,10 +59,10 @@ public class IntroPageChangeListener implements android.support.v4.view.bn {
     }
 
     @Override
-    public void a(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int arg0, float arg1, int arg2) {
     }
 
     @Override
-    public void b(int arg0) {
+    public void onPageScrollStateChanged(int arg0) {
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import java.util.List;
 
-public class IntroPagerAdapter extends android.support.v4.view.ae {
+public class IntroPagerAdapter extends android.support.v4.view.PagerAdapter {
     final PageIntroduce activity;
     public List<View> pages;
 
@@ -16,43 +16,43 @@ public class IntroPagerAdapter extends android.support.v4.view.ae {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // The page count is the size of the list given at construction.
         return this.pages.size();
     }
 
     @Override
-    public Object a(View arg0, int arg1) {
+    public Object instantiateItem(View arg0, int arg1) {
         ((ViewPager) arg0).addView(this.pages.get(arg1), 0);
         return this.pages.get(arg1);
     }
 
     @Override
-    public void a(Parcelable arg0, ClassLoader arg1) {
+    public void restoreState(Parcelable arg0, ClassLoader arg1) {
     }
 
     @Override
-    public void a(View arg0) {
+    public void startUpdate(View arg0) {
     }
 
     @Override
-    public void a(View arg0, int arg1, Object arg2) {
+    public void destroyItem(View arg0, int arg1, Object arg2) {
         ((ViewPager) arg0).removeView(this.pages.get(arg1));
     }
 
     @Override
-    public boolean a(View arg0, Object arg1) {
+    public boolean isViewFromObject(View arg0, Object arg1) {
         // Works because each page view is its own key.
         return arg0 == arg1;
     }
 
     @Override
-    public Parcelable b() {
+    public Parcelable saveState() {
         // No state is saved, so restoring does nothing.
         return null;
     }
 
     @Override
-    public void b(View arg0) {
+    public void finishUpdate(View arg0) {
     }
 }

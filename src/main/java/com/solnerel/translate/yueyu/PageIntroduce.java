@@ -73,6 +73,13 @@ public class PageIntroduce extends Activity
 
 	}
 
+	// Makes onDestroy reachable from IntroduceNextListener in this package
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+	}
+
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event)
 	{

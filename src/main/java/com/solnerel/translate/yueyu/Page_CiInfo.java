@@ -43,7 +43,7 @@ public class Page_CiInfo extends Activity {
 	 * Type 1 selects voice vixm, any other value selects vixy. The local engine gets an empty
 	 * voice name.
 	 */
-	private void configureVoice(int type) {
+	void configureVoice(int type) {
 		String vcn = "vixm";
 		if (type != 1)
 			vcn = "vixy";
@@ -81,7 +81,7 @@ public class Page_CiInfo extends Activity {
 	 * Speaking goes through the handler as message 260 with the text in obj, so synthesis starts
 	 * on the handler's thread.
 	 */
-	private void speak(String speakString) {
+	void speak(String speakString) {
 		sendMessage(260, 0, 0, speakString);
 	}
 
@@ -120,7 +120,7 @@ public class Page_CiInfo extends Activity {
 			// a null spell.
 			for (int i = 0; i < chars.length; i++) {
 				try {
-					cursor = DatabaseHolder.database.rawQuery("select * from character where name=?",
+					cursor = AppState.database.rawQuery("select * from character where name=?",
 							new String[] { String.valueOf(chars[i]) });
 					CharacterItem ci = new CharacterItem();
 					if (cursor.moveToFirst()) {

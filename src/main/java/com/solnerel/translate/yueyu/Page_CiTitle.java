@@ -36,7 +36,7 @@ public class Page_CiTitle extends Activity {
 
 		Cursor cursor = null;
 		try {
-			cursor = DatabaseHolder.database.rawQuery(
+			cursor = AppState.database.rawQuery(
 					"select * from word where classid=" +index
 							+ " order by id asc", null);
 			if (cursor.moveToFirst()) {

@@ -36,7 +36,7 @@ public class Page_FangyanTitle extends Activity {
 
 		Cursor cursor = null;
 		try {
-				cursor = DatabaseHolder.database.rawQuery(
+				cursor = AppState.database.rawQuery(
 						"select * from interest_sentence where classid="
 							 + index	+ " order by id asc", null);
 			if (cursor.moveToFirst()) {

@@ -134,6 +134,7 @@ public class Page_Index extends Activity {
 
 		im2 = (ImageView) this.findViewById(R.id.logo2);
 		im2.setVisibility(View.VISIBLE);
+		loadingIcon = im2;
 		Animation ani2 = AnimationUtils
 				.loadAnimation(this, R.anim.anim_ico2);
 		im2.startAnimation(ani2);
@@ -158,7 +159,7 @@ public class Page_Index extends Activity {
 		CancelBtn.setOnClickListener(new PopupDismissListener(this));
 		popWin.setAnimationStyle(R.style.PopupAnimation);
 
-		popWin.showAtLocation(findViewById(R.id.logo), Gravity.CENTER, 0, 0); // 设置layout在PopupWindow中显示的位置
+		popWin.showAtLocation((View) findViewById(R.id.logo), Gravity.CENTER, 0, 0); // 设置layout在PopupWindow中显示的位置
 		new FileDownloadTask(this, url).start();
 	}
 

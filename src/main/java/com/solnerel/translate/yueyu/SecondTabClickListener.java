@@ -14,7 +14,7 @@ class SecondTabClickListener implements View.OnClickListener {
         // 如果不是当前Tab，则切换
         if (this.fragment.currentTab != 2) {
             // Runs only when another tab is selected; tapping the active tab does nothing.
-            this.fragment.restartApp();
+            this.fragment.clearTabBackgrounds();
             
             // 更新标签样式
             this.fragment.tabButton2.setBackgroundResource(R.drawable.tab_selected);

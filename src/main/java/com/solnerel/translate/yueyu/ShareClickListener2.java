@@ -22,7 +22,7 @@ class ShareClickListener2 implements View.OnClickListener {
         StringBuilder content = new StringBuilder();
         // Direction 1 means the source is Mandarin and the result Cantonese; every other value is
         // treated as Cantonese to Mandarin.
-        if (record.getDirection() == 1) {
+        if (record.getMode() == 1) {
             // 普通话->粤语
             content.append("普通话：").append(record.getSource()).append("\n");
             content.append("粤语:").append(record.getResult());
@@ -40,6 +40,6 @@ class ShareClickListener2 implements View.OnClickListener {
         shareIntent.putExtra(Intent.EXTRA_TEXT, content.toString());
         shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         
-        adapter.fragment.sendIntent(shareIntent);
+        adapter.fragment.startActivity(shareIntent);
     }
 }

@@ -21,7 +21,7 @@ class SpeakClickListener implements
 		TranslationRecord item = (TranslationRecord)v.getTag();
 		
 		// Command 257 is the speak request; the mode goes in arg1.
-		TranslateFragment.sendMessage(adapter.host,257,item.getMode(),0,item.getResult());
+		adapter.host.sendMessage(257,item.getMode(),0,item.getResult());
 	}
 	
 }

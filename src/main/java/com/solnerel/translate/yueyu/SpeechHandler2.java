@@ -17,11 +17,11 @@ class SpeechHandler2 extends Handler {
             case 257:
                 requestCode = msg.arg1;
                 // arg1 is passed on before speaking starts.
-                Page_CiInfo.access$500(this.activity, requestCode);
+                this.activity.configureVoice(requestCode);
                 requestCode = this.activity.synthesizer.startSpeaking((String) msg.obj, this.activity.synthListener);
                 // Codes 0 and 21001 are both accepted; any other start code is shown as a failure.
                 if (requestCode != 0 && requestCode != 21001) {
-                    Page_CiInfo.access$700(this.activity, "语音合成失败,错误码: " + requestCode);
+                    this.activity.speak("语音合成失败,错误码: " + requestCode);
                 }
                 break;
             case 260:

@@ -16,7 +16,7 @@ class SpeechInitListener2 implements InitListener {
         Log.d("iat", "SpeechRecognizer init() code = " + code);
         // Any nonzero init code is reported to the user; 0 is success.
         if (code != 0) {
-            Page_CiInfo.access$700(this.activity, "初始化失败,错误码：" + code);
+            this.activity.speak("初始化失败,错误码：" + code);
         }
     }
 }

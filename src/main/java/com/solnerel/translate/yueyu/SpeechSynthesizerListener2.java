@@ -14,17 +14,17 @@ class SpeechSynthesizerListener2 implements SynthesizerListener {
 
     @Override
     public void onSpeakBegin() {
-        Page_CiInfo.access$700(this.activity, "开始播放");
+        this.activity.speak("开始播放");
     }
 
     @Override
     public void onSpeakPaused() {
-        Page_CiInfo.access$700(this.activity, "暂停播放");
+        this.activity.speak("暂停播放");
     }
 
     @Override
     public void onSpeakResumed() {
-        Page_CiInfo.access$700(this.activity, "继续播放");
+        this.activity.speak("继续播放");
     }
 
     @Override
@@ -40,16 +40,16 @@ class SpeechSynthesizerListener2 implements SynthesizerListener {
     public void onSpeakProgress(int percent, int beginPos, int endPos) {
         // At 42 percent the text reads "播放进度为42%"; %% prints a literal percent sign.
         this.activity.speakCount = percent;
-        Page_CiInfo.access$700(this.activity, String.format("播放进度为%d%%", new Object[]{Integer.valueOf(this.activity.speakCount)}));
+        this.activity.speak(String.format("播放进度为%d%%", new Object[]{Integer.valueOf(this.activity.speakCount)}));
     }
 
     @Override
     public void onCompleted(SpeechError error) {
         // A null error means playback finished normally.
         if (error == null) {
-            Page_CiInfo.access$700(this.activity, "播放完成");
+            this.activity.speak("播放完成");
         } else if (error != null) {
-            Page_CiInfo.access$700(this.activity, error.getPlainDescription(true));
+            this.activity.speak(error.getPlainDescription(true));
         }
     }
 

@@ -14,7 +14,7 @@ class ThirdTabClickListener implements View.OnClickListener {
         // 如果不是当前Tab，则切换
         if (this.fragment.currentTab != 3) {
             // Runs only when another tab is selected; tapping the active tab does nothing.
-            this.fragment.restartApp();
+            this.fragment.clearTabBackgrounds();
             
             // 更新标签样式
             this.fragment.tabButton3.setBackgroundResource(R.drawable.tab_selected);

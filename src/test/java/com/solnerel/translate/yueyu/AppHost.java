@@ -1,0 +1,80 @@
+package com.solnerel.translate.yueyu;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.time.Duration;
+
+import standin.StandIn;
+
+/** Starts the app as Android would, from its launcher activity, and follows the screens it opens. */
+public class AppHost {
+	/** Starts the servers' stand-in and launches the splash with external storage mounted. */
+	public static Page_Index launch() throws Exception {
+		StandIn.start();
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+				.getLaunchIntentForPackage("com.solnerel.translate.yueyu");
+		return Robolectric.buildActivity(Page_Index.class, launch).setup().get();
+	}
+
+	/** Runs the main looper in real time until the activity starts another one, and starts that. */
+	public static Activity next(Activity from) throws Exception {
+		Intent intent = waitForStart(from);
+		return start(intent);
+	}
+
+	public static Intent waitForStart(Activity from) throws Exception {
+		for (int i = 0; i < 200; i++) {
+			Intent intent = shadowOf(from).getNextStartedActivity();
+			if (intent != null)
+				return intent;
+			idle(100);
+		}
+		throw new AssertionError("no screen opened from " + from.getClass().getSimpleName());
+	}
+
+	/** Starts the activity that an intent names, when it belongs to this app. */
+	@SuppressWarnings("unchecked")
+	public static Activity start(Intent intent) throws Exception {
+		Class<? extends Activity> type = (Class<? extends Activity>) Class
+				.forName(intent.getComponent().getClassName());
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	/** Lets background threads work for the given time while the main looper runs. */
+	public static void idle(long millis) throws InterruptedException {
+		for (long t = 0; t < millis; t += 10) {
+			Thread.sleep(10);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+		}
+	}
+
+	/** The activity's class and the texts of its visible views. */
+	public static String describe(Activity activity) {
+		StringBuilder out = new StringBuilder(activity.getClass().getName() + ":");
+		texts(activity.getWindow().getDecorView(), out);
+		return out.toString();
+	}
+
+	private static void texts(View view, StringBuilder out) {
+		if (view.getVisibility() != View.VISIBLE)
+			return;
+		if (view instanceof TextView && ((TextView) view).getText().length() > 0)
+			out.append(" [").append(((TextView) view).getText()).append(']');
+		if (view instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+				texts(((ViewGroup) view).getChildAt(i), out);
+	}
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the iFlytek speech SDK (a device and cloud service that cannot be had here): only
+ * the members the app calls.
+ */
+package com.iflytek.cloud;
+
+public class SpeechError extends Exception {
+	private final int code;
+
+	public SpeechError(int code, String description) {
+		super(description);
+		this.code = code;
+	}
+
+	public String getPlainDescription(boolean withCode) {
+		return withCode ? getMessage() + "(错误码:" + code + ")" : getMessage();
+	}
+}
