@@ -9,7 +9,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -42,7 +41,7 @@ public class StandIn {
 	private final Map<String, String> toZh = new LinkedHashMap<String, String>();
 
 	private StandIn() throws IOException {
-		update.load(new FileInputStream(new File(DATA, "update.properties")));
+		update.load(Files.newBufferedReader(new File(DATA, "update.properties").toPath()));
 		for (String line : Files.readAllLines(new File(DATA, "phrases.txt").toPath())) {
 			String[] pair = line.split("\t");
 			if (pair.length == 2 && !line.startsWith("#")) {

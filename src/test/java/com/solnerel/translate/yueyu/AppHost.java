@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,8 +14,12 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLog.LogItem;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import standin.StandIn;
 
@@ -27,6 +32,25 @@ public class AppHost {
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage("com.solnerel.translate.yueyu");
 		return Robolectric.buildActivity(Page_Index.class, launch).setup().get();
+	}
+
+	/** Goes from the splash through the intro's start button to the main screen. */
+	public static Fragment_main mainScreen() throws Exception {
+		PageIntroduce intro = (PageIntroduce) next(launch());
+		intro.startButton.performClick();
+		return (Fragment_main) next(intro);
+	}
+
+	/** The fragment shown in the main screen's tab content. */
+	public static Fragment tab(Fragment_main main) throws InterruptedException {
+		idle(10);
+		return main.getSupportFragmentManager().findFragmentById(R.id.realtabcontent);
+	}
+
+	/** The last thing the speech stand-in was asked to say, with its voice and speed. */
+	public static String spoken() {
+		List<LogItem> said = ShadowLog.getLogsForTag("SpeechSynthesizer");
+		return said.isEmpty() ? "" : said.get(said.size() - 1).msg;
 	}
 
 	/** Runs the main looper in real time until the activity starts another one, and starts that. */
@@ -51,6 +75,14 @@ public class AppHost {
 		Class<? extends Activity> type = (Class<? extends Activity>) Class
 				.forName(intent.getComponent().getClassName());
 		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	/** Runs the main looper in real time until the condition holds. */
+	public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+		for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++)
+			idle(10);
+		if (!condition.getAsBoolean())
+			throw new AssertionError("timed out");
 	}
 
 	/** Lets background threads work for the given time while the main looper runs. */

@@ -2,40 +2,44 @@ package com.solnerel.translate.yueyu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+
+import standin.StandIn;
+
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 	@Test
-	public void firstRunShowsIntroThenMainScreen() throws Exception {
+	public void firstRunShowsIntroThenMainScreenWhichReportsHits() throws Exception {
 		Activity intro = AppHost.next(AppHost.launch());
 		assertTrue(intro instanceof PageIntroduce);
 		Activity main = AppHost.next(AppHost.launch());
 		assertTrue(main instanceof Fragment_main);
+		StandIn server = StandIn.start();
+		AppHost.waitFor(() -> server.requests.containsAll(Arrays.asList(
+				"GET http://stats.example/sethit_new.asp?appname=app6",
+				"GET http://stats.example/akoaddhit.asp?appid=35")));
 	}
 
 	@Test
 	public void eachTabShowsItsScreen() throws Exception {
-		AppHost.next(AppHost.launch());
-		Fragment_main main = (Fragment_main) AppHost.next(AppHost.launch());
-		assertEquals(TranslateFragment.class, shown(main).getClass());
+		Fragment_main main = AppHost.mainScreen();
+		assertEquals(TranslateFragment.class, AppHost.tab(main).getClass());
 		main.tabButton2.performClick();
-		AppHost.idle(10);
-		assertEquals(WordTypeFragment.class, shown(main).getClass());
+		assertEquals(WordTypeFragment.class, AppHost.tab(main).getClass());
 		main.tabButton3.performClick();
-		AppHost.idle(10);
-		assertEquals(InterestFragment.class, shown(main).getClass());
+		assertEquals(InterestFragment.class, AppHost.tab(main).getClass());
 		main.tabButton4.performClick();
-		AppHost.idle(10);
-		assertTrue(((FavoritesFragment) shown(main)).listView.isShown());
-	}
-
-	private static android.support.v4.app.Fragment shown(Fragment_main main) {
-		return main.getSupportFragmentManager().findFragmentById(R.id.realtabcontent);
+		assertTrue(((FavoritesFragment) AppHost.tab(main)).listView.isShown());
+		assertEquals(R.drawable.tab_selected, shadowOf(main.tabButton4.getBackground()).getCreatedFromResId());
+		assertEquals(0, ((ColorDrawable) main.tabButton1.getBackground()).getColor());
 	}
 }

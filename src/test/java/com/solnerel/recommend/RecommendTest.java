@@ -1,0 +1,45 @@
+package com.solnerel.recommend;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Environment;
+
+import com.solnerel.translate.yueyu.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+
+import standin.StandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class RecommendTest {
+	@Test
+	public void listsOtherAppsWithIconsAndDownloadsOne() throws Exception {
+		StandIn.start();
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		recommend screen = Robolectric.buildActivity(recommend.class).setup().get();
+		AppHost.waitFor(() -> screen.listView.getAdapter() != null);
+		RecommendAdapter adapter = (RecommendAdapter) screen.listView.getAdapter();
+		assertEquals(2, adapter.getCount());
+		assertEquals("粤语词典", adapter.getItem(0).getName());
+		assertEquals("粤语歌词", adapter.getItem(1).getName());
+		adapter.getView(1, null, screen.listView);
+		AppHost.waitFor(() -> adapter.imageCache.get(1) != null);
+
+		screen.listView.performItemClick(null, 0, 0);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+		AppHost.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+		assertEquals(100, screen.progressBar.getProgress());
+		assertEquals(6144, new File(screen.downloadDir, "cidian.apk").length());
+		assertEquals("application/vnd.android.package-archive",
+				shadowOf(screen).getNextStartedActivity().getType());
+	}
+}
