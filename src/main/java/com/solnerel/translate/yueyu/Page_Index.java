@@ -192,8 +192,6 @@ public class Page_Index extends Activity {
 		savedVersion = pre.getInt("ver", 0);
 		first = pre.getBoolean("first", true);
 
-		new Thread(new UpdateCheckTask(this)).start();
-
 		// 停顿3秒
 		final Button enter = (Button) this.findViewById(R.id.enter);
 		enter.setVisibility(View.GONE);
@@ -202,6 +200,8 @@ public class Page_Index extends Activity {
 		Message msg = new Message();
 		msg.what = 333;
 		startupHandler.sendMessageDelayed(msg, 3000);
+		// Started once startupHandler exists, since the check reports through it.
+		new Thread(new UpdateCheckTask(this)).start();
 	}
 
 	// Makes onDestroy reachable from the startup handlers in this package
