@@ -1,14 +1,16 @@
 package com.solnerel.translate.yueyu;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 /**
- * Exit button of the splash's exit dialog: finishes the splash and ends the process.
+ * Exit button of the splash's exit dialog, and the base of the other exit buttons: finishes the
+ * activity and ends the process.
  */
 class ExitConfirmListener implements DialogInterface.OnClickListener {
-	final Page_Index owner;
+	final Activity owner;
 
-	ExitConfirmListener(Page_Index owner) {
+	ExitConfirmListener(Activity owner) {
 		this.owner = owner;
 	}
 

@@ -60,13 +60,8 @@ public class AppHost {
 	}
 
 	public static Intent waitForStart(Activity from) throws Exception {
-		for (int i = 0; i < 200; i++) {
-			Intent intent = shadowOf(from).getNextStartedActivity();
-			if (intent != null)
-				return intent;
-			idle(100);
-		}
-		throw new AssertionError("no screen opened from " + from.getClass().getSimpleName());
+		waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+		return shadowOf(from).getNextStartedActivity();
 	}
 
 	/** Starts the activity that an intent names, when it belongs to this app. */
@@ -75,6 +70,14 @@ public class AppHost {
 		Class<? extends Activity> type = (Class<? extends Activity>) Class
 				.forName(intent.getComponent().getClassName());
 		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	/** Types the text into the translate box, presses translate and waits for the new history row. */
+	public static void translate(TranslateFragment fragment, String text) throws Exception {
+		int before = fragment.records.size();
+		fragment.inputText.setText(text);
+		fragment.transButton.performClick();
+		waitFor(() -> fragment.records.size() > before);
 	}
 
 	/** Runs the main looper in real time until the condition holds. */

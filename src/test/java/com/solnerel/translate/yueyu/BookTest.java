@@ -61,7 +61,7 @@ public class BookTest {
 	@Test
 	public void characterPageSpellsAndSpeaks() throws Exception {
 		TranslateFragment history = (TranslateFragment) AppHost.tab(AppHost.mainScreen());
-		NetworkTest.translate(history, "他好漂亮");
+		AppHost.translate(history, "他好漂亮");
 		Page_CiInfo page = (Page_CiInfo) AppHost.start(tap(history.resultList, 0));
 		assertEquals(4, page.gridView.getAdapter().getCount());
 		TextView spell = (TextView) page.gridView.getAdapter().getView(0, null, page.gridView).findViewById(R.id.spell);

@@ -51,9 +51,9 @@ public class HistoryTest {
 	public void historyRowsSpeakShareCopyFavouriteDeleteAndOpen() throws Exception {
 		Fragment_main main = AppHost.mainScreen();
 		TranslateFragment fragment = (TranslateFragment) AppHost.tab(main);
-		NetworkTest.translate(fragment, "谢谢");
+		AppHost.translate(fragment, "谢谢");
 		fragment.rootView.findViewById(R.id.change).performClick();
-		NetworkTest.translate(fragment, "唔该");
+		AppHost.translate(fragment, "唔该");
 		View yue = row(fragment.resultList, 0), mandarin = row(fragment.resultList, 1);
 
 		click(yue, R.id.btn_speak);
@@ -92,8 +92,8 @@ public class HistoryTest {
 	public void favouritesTabShowsAndActsOnFavouritesOnly() throws Exception {
 		Fragment_main main = AppHost.mainScreen();
 		TranslateFragment history = (TranslateFragment) AppHost.tab(main);
-		NetworkTest.translate(history, "谢谢");
-		NetworkTest.translate(history, "早上好");
+		AppHost.translate(history, "谢谢");
+		AppHost.translate(history, "早上好");
 		click(row(history.resultList, 1), R.id.btn_fav);
 		main.tabButton4.performClick();
 		FavoritesFragment favourites = (FavoritesFragment) AppHost.tab(main);

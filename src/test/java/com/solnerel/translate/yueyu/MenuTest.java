@@ -63,7 +63,7 @@ public class MenuTest {
 		assertFalse(main.prefs.getBoolean("speaker_auto", true));
 		ImageView icon = (ImageView) main.findViewById(R.id.auto_open);
 		assertEquals(R.drawable.btn_lightmode_off, shadowOf(icon.getDrawable()).getCreatedFromResId());
-		NetworkTest.translate(fragment, "谢谢");
+		AppHost.translate(fragment, "谢谢");
 		assertEquals("", AppHost.spoken());
 		main.findViewById(R.id.btn_duyin).performClick();
 		assertTrue(main.prefs.getBoolean("speaker_auto", false));
@@ -74,7 +74,7 @@ public class MenuTest {
 		shadowOf(speed).getOnSeekBarChangeListener().onStopTrackingTouch(speed);
 		assertEquals("70", main.prefs.getString("speed_preference", ""));
 		assertEquals("70", text(main, R.id.volume));
-		NetworkTest.translate(fragment, "早上好");
+		AppHost.translate(fragment, "早上好");
 		assertEquals("speak text=早晨 voice=vixm speed=70", AppHost.spoken());
 	}
 
@@ -98,7 +98,7 @@ public class MenuTest {
 	@Test
 	public void resetClearsDataAndRestartsFromTheSplash() throws Exception {
 		Fragment_main main = AppHost.mainScreen();
-		NetworkTest.translate((TranslateFragment) AppHost.tab(main), "谢谢");
+		AppHost.translate((TranslateFragment) AppHost.tab(main), "谢谢");
 		File data = new File(Environment.getExternalStorageDirectory(), "data/yueyu");
 		new File(data, "old.apk").createNewFile();
 		main.findViewById(R.id.btn_reset).performClick();
@@ -132,7 +132,7 @@ public class MenuTest {
 		Fragment_main main = AppHost.mainScreen();
 		TranslateFragment fragment = (TranslateFragment) AppHost.tab(main);
 		fragment.rootView.findViewById(R.id.change).performClick();
-		NetworkTest.translate(fragment, "唔该");
+		AppHost.translate(fragment, "唔该");
 		String request = StandIn.start().requests.get(StandIn.start().requests.size() - 1);
 		assertTrue(request, request.contains("&from=yue&to=zh&q="));
 		main.tabButton2.performClick();

@@ -62,8 +62,8 @@ public class NetworkTest {
 	@Test
 	public void typedTextIsTranslatedStoredAndSpoken() throws Exception {
 		TranslateFragment fragment = (TranslateFragment) AppHost.tab(AppHost.mainScreen());
-		translate(fragment, "你好吗");
-		translate(fragment, "谢谢");
+		AppHost.translate(fragment, "你好吗");
+		AppHost.translate(fragment, "谢谢");
 		assertEquals("唔该", fragment.records.get(0).getResult());
 		assertEquals("你好嘛", fragment.records.get(1).getResult());
 		assertEquals(2, fragment.resultList.getAdapter().getCount() - 1);
@@ -86,12 +86,5 @@ public class NetworkTest {
 		fragment.requestTranslation("");
 		AppHost.waitFor(() -> "翻译失败！！！".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(0, fragment.records.size());
-	}
-
-	static void translate(TranslateFragment fragment, String text) throws Exception {
-		int before = fragment.records.size();
-		fragment.inputText.setText(text);
-		fragment.transButton.performClick();
-		AppHost.waitFor(() -> fragment.records.size() > before);
 	}
 }
