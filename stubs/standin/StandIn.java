@@ -1,20 +1,31 @@
 /*
  * Stand-in for the servers the app talks to (update, stats, recommend and translation), which
- * cannot be had here. One HTTP server on localhost answers them all; the JVM's http.proxyHost and
- * http.proxyPort point the app's host names at it. It prints each request it gets.
+ * cannot be had here. One HTTP server and one HTTPS server on localhost answer them all; the JVM's
+ * http.proxyHost and http.proxyPort point the app's host names at the first, and https.proxyHost and
+ * https.proxyPort at a tunnel to the second, whose certificate, made by keytool at start, the JVM is
+ * told to trust. It prints each request it gets.
  */
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -22,7 +33,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -32,6 +47,10 @@ public class StandIn {
 	private static StandIn running;
 
 	private final HttpServer server;
+	private final HttpsServer secure;
+	/** Takes the proxy's CONNECT requests and joins each to the HTTPS server. */
+	private final ServerSocket tunnel;
+	private final ExecutorService workers = Executors.newCachedThreadPool();
 	/** What the update server announces, read from update.properties. */
 	public final Properties update = new Properties();
 	/** Every request seen, as "GET http://host/path?query". */
@@ -50,9 +69,83 @@ public class StandIn {
 			}
 		}
 		server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-		server.setExecutor(Executors.newCachedThreadPool());
+		server.setExecutor(workers);
 		server.createContext("/", this::handle);
 		server.start();
+		secure = HttpsServer.create(new InetSocketAddress("localhost", 0), 0);
+		secure.setHttpsConfigurator(new HttpsConfigurator(tls()));
+		secure.setExecutor(workers);
+		secure.createContext("/", this::handle);
+		secure.start();
+		tunnel = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+		workers.execute(this::acceptTunnels);
+	}
+
+	/** A key and certificate for localhost and the servers' names, which the JVM then trusts. */
+	private static SSLContext tls() throws IOException {
+		File store = File.createTempFile("standin", ".p12");
+		store.delete();
+		store.deleteOnExit();
+		try {
+			Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
+					"-keystore", store.getPath(), "-storetype", "PKCS12", "-storepass", "standin", "-alias", "standin",
+					"-keyalg", "RSA", "-dname", "CN=localhost", "-validity", "2",
+					"-ext", "SAN=dns:localhost,dns:update.example,dns:apps.example").inheritIO().start();
+			if (keytool.waitFor() != 0)
+				throw new IOException("keytool failed");
+			System.setProperty("javax.net.ssl.trustStore", store.getPath());
+			System.setProperty("javax.net.ssl.trustStorePassword", "standin");
+			System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+			KeyStore keys = KeyStore.getInstance("PKCS12");
+			try (InputStream in = new FileInputStream(store)) {
+				keys.load(in, "standin".toCharArray());
+			}
+			KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+			keyManagers.init(keys, "standin".toCharArray());
+			SSLContext context = SSLContext.getInstance("TLS");
+			context.init(keyManagers.getKeyManagers(), null, null);
+			return context;
+		} catch (IOException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new IOException(e);
+		}
+	}
+
+	private void acceptTunnels() {
+		try {
+			while (true) {
+				Socket client = tunnel.accept();
+				workers.execute(() -> connect(client));
+			}
+		} catch (IOException e) {
+			// The tunnel closes with the JVM.
+		}
+	}
+
+	/** Reads the CONNECT request's head, then passes bytes both ways between client and HTTPS server. */
+	private void connect(Socket client) {
+		try {
+			InputStream in = client.getInputStream();
+			for (int last = 0, b; last != 0x0d0a0d0a; last = last << 8 | b)
+				if ((b = in.read()) < 0)
+					return;
+			Socket server = new Socket(InetAddress.getLoopbackAddress(), secure.getAddress().getPort());
+			client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+			workers.execute(() -> pipe(server, client));
+			pipe(client, server);
+		} catch (IOException e) {
+			// The client went away.
+		}
+	}
+
+	private static void pipe(Socket from, Socket to) {
+		try {
+			from.getInputStream().transferTo(to.getOutputStream());
+			to.shutdownOutput();
+		} catch (IOException e) {
+			// Either side closed.
+		}
 	}
 
 	/** Starts the stand-in once and points the JVM's HTTP proxy at it. */
@@ -61,6 +154,8 @@ public class StandIn {
 			running = new StandIn();
 		System.setProperty("http.proxyHost", "localhost");
 		System.setProperty("http.proxyPort", String.valueOf(running.port()));
+		System.setProperty("https.proxyHost", "localhost");
+		System.setProperty("https.proxyPort", String.valueOf(running.tunnel.getLocalPort()));
 		return running;
 	}
 
@@ -69,13 +164,13 @@ public class StandIn {
 	}
 
 	private String base() {
-		return "http://localhost:" + port();
+		return "https://localhost:" + secure.getAddress().getPort();
 	}
 
 	private void handle(HttpExchange exchange) throws IOException {
 		String path = exchange.getRequestURI().getPath();
 		String seen = exchange.getRequestMethod() + " " + (exchange.getRequestURI().isAbsolute() ? ""
-				: "http://" + exchange.getRequestHeaders().getFirst("Host")) + exchange.getRequestURI();
+				: (exchange instanceof HttpsExchange ? "https://" : "http://") + exchange.getRequestHeaders().getFirst("Host")) + exchange.getRequestURI();
 		requests.add(seen);
 		System.out.println("stand-in: " + seen);
 		if (path.startsWith("/data/") && path.endsWith(".xml")) {

@@ -2,10 +2,12 @@ package com.solnerel.recommend;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -27,17 +29,21 @@ class ApkDownloadThread extends Thread{
 		String str = url.trim();
 		String filenameTemp = str.substring(str.lastIndexOf("/") + 1);
 		String filename = filenameTemp;
+		InputStream is = null;
+		FileOutputStream os = null;
 
 		try {
 			// 当发送一个网络请求时
 			HttpResponse httpResponse = httpClient.execute(getDownload);
+			// 服务器返回错误时不保存错误页面
+			if (httpResponse.getStatusLine().getStatusCode() != HttpStatus.SC_OK)
+				throw new IOException(httpResponse.getStatusLine().toString());
 			// 获取传输后的响应实体
 			HttpEntity entity = httpResponse.getEntity();
 			// 准备保存传回的对象,单位以B计算
 			int total = (int) entity.getContentLength();// 获取文件大小
 			// 取得数据流
-			InputStream is = entity.getContent();
-			FileOutputStream os = null;
+			is = entity.getContent();
 			if (is != null) {
 				// 确保下载目录存在
 				File dir = new File(activity.downloadDir);
@@ -69,7 +75,15 @@ class ApkDownloadThread extends Thread{
 		} catch (Exception e) {
 			// 下载失败时恢复空闲状态，以便再次下载
 			activity.downloadIdle = true;
-			activity.postMessage(-1, 0, 0, null);
+			activity.postMessage(-1, 0, 0, "下载失败：" + e.getMessage());
+		} finally {
+			try {
+				if (os != null)
+					os.close();
+				if (is != null)
+					is.close();
+			} catch (IOException e) {
+			}
 		}
 
 	

@@ -13,7 +13,11 @@ public class ListImageLoader {
            try {
         	   URL url = new URL(urlString);
                InputStream is = url.openStream();
-               drawable = Drawable.createFromStream(is, "src");
+               try {
+                   drawable = Drawable.createFromStream(is, "src");
+               } finally {
+                   is.close();
+               }
            } catch (Exception e) {
         	   Log.e("ListImageLoader", "((((((((((((((((((((" + e.toString());
            }

@@ -30,9 +30,9 @@ class PackageListLoader implements Runnable{
 		} catch (ParserConfigurationException e) {
 			// 解析器不支持该特性时沿用默认设置
 		}
+		HttpURLConnection conn = null;
 		try {
-			URL url = new URL("http://apps.example/apk/recommendall.xml");
-			HttpURLConnection conn;
+			URL url = new URL("https://apps.example/apk/recommendall.xml");
 			conn = (HttpURLConnection)url.openConnection();
 			conn.setDoInput(true);
 			conn.connect();
@@ -68,6 +68,9 @@ class PackageListLoader implements Runnable{
 			is.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (conn != null)
+				conn.disconnect();
 		}
 		if(activity.items != null && !activity.items.isEmpty()){
 			activity.postMessage(3,0,0,null);

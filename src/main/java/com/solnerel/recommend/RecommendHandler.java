@@ -25,19 +25,19 @@ class RecommendHandler extends Handler {
 		String error = null;
 		switch (message.what) {
 		case -1:
-			error = message.getData().getString("error");
+			error = (String) message.obj;
 			Toast.makeText(activity, error, 1).show();
 			break;
 		case 1:
 			int current = message.arg1;// 当前进度
 			int total = message.arg2;// 总大小
-			int percent = current * 100 / total;// 计算当前下载百分比
+			int percent = total > 0 ? (int) (current * 100L / total) : 0;// 计算当前下载百分比，total为-1表示大小未知
 			// 同步增加进度条显示
 			activity.progressBar.setProgress(percent);
 			int currentk=current/1024;
 			int totalk=total/1024;
 			// 把下载百分比显示在状态条处
-			activity.statusText.setText("已经下载：" + currentk + "KB/"+totalk + "KB");
+			activity.statusText.setText("已经下载：" + currentk + "KB" + (total > 0 ? "/" + totalk + "KB" : ""));
 			break;
 		case 2:
 			// 当下载完成时

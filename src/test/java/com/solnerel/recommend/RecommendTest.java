@@ -1,6 +1,9 @@
 package com.solnerel.recommend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -14,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -27,6 +31,7 @@ public class RecommendTest {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		recommend screen = Robolectric.buildActivity(recommend.class).setup().get();
 		AppHost.waitFor(() -> screen.listView.getAdapter() != null);
+		assertTrue(StandIn.start().requests.contains("GET https://apps.example/apk/recommendall.xml"));
 		RecommendAdapter adapter = (RecommendAdapter) screen.listView.getAdapter();
 		assertEquals(2, adapter.getCount());
 		assertEquals("粤语词典", adapter.getItem(0).getName());
@@ -41,5 +46,12 @@ public class RecommendTest {
 		assertEquals(6144, new File(screen.downloadDir, "cidian.apk").length());
 		assertEquals("application/vnd.android.package-archive",
 				shadowOf(screen).getNextStartedActivity().getType());
+
+		adapter.getItem(0).setDownloadUrl(adapter.getItem(0).getDownloadUrl().replace("cidian", "missing"));
+		screen.listView.performItemClick(null, 0, 0);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+		AppHost.waitFor(() -> ShadowToast.shownToastCount() > 0);
+		assertFalse(new File(screen.downloadDir, "missing.apk").exists());
+		assertNull(shadowOf(screen).peekNextStartedActivity());
 	}
 }

@@ -11,8 +11,8 @@ class CiInfoBackClick implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		owner.finish();
 		owner.overridePendingTransition(android.R.anim.slide_in_left,
 				android.R.anim.slide_out_right);
-		owner.finish();
 	}
 }

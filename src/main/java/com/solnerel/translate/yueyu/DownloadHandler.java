@@ -21,10 +21,11 @@ class DownloadHandler extends Handler {
 		if (!Thread.currentThread().isInterrupted()) {
 			switch (msg.what) {
 			case 1:
-				int percent = (int) (msg.arg1 * 100 / msg.arg2);
+				// arg2 is -1 when the server sends no length
+				int percent = msg.arg2 > 0 ? (int) (msg.arg1 * 100L / msg.arg2) : 0;
 				owner.pb.setProgress(percent);
-				owner.tv.setText("已经下载：" + msg.arg1 / 1024 + "KB/"
-						+ msg.arg2 / 1024 + "KB");
+				owner.tv.setText("已经下载：" + msg.arg1 / 1024 + "KB"
+						+ (msg.arg2 > 0 ? "/" + msg.arg2 / 1024 + "KB" : ""));
 
 				break;
 			case 2:
@@ -38,7 +39,7 @@ class DownloadHandler extends Handler {
 				owner.startActivity(i);
 				break;
 			case -1:
-				String error = msg.getData().getString("error");
+				String error = (String) msg.obj;
 				Toast.makeText(owner, error, Toast.LENGTH_LONG).show();
 				break;
 			}

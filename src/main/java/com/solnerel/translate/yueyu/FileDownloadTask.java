@@ -2,17 +2,20 @@ package com.solnerel.translate.yueyu;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 
 /**
  * Background thread that downloads one URL into pageIndex.DATA_PATH and reports progress through
- * pageIndex.postMessage: 1 per chunk, 2 when done, -1 on any exception.
+ * pageIndex.postMessage: 1 per chunk, 2 when done, -1 with the error text on any exception or an
+ * answer other than 200.
  */
 class FileDownloadTask extends Thread {
 	final Page_Index pageIndex;
@@ -35,6 +38,8 @@ class FileDownloadTask extends Thread {
 		fileName = fileName.substring(fileName.lastIndexOf("/") + 1);
 		try {
 			HttpResponse httpResponse = httpClient.execute(httpGet);
+			if (httpResponse.getStatusLine().getStatusCode() != HttpStatus.SC_OK)
+				throw new IOException(httpResponse.getStatusLine().toString());
 			HttpEntity httpEntity = httpResponse.getEntity();
 			// Content length is -1 when the server sends none, so progress messages can carry
 			// total = -1.
@@ -67,8 +72,16 @@ class FileDownloadTask extends Thread {
 			}
 
 		} catch (Exception ex) {
-			pageIndex.postMessage(-1, 0, 0, null);
+			pageIndex.postMessage(-1, 0, 0, "下载失败：" + ex.getMessage());
 
+		} finally {
+			try {
+				if (fos != null)
+					fos.close();
+				if (input != null)
+					input.close();
+			} catch (IOException e) {
+			}
 		}
 	}
 };

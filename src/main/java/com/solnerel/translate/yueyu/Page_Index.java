@@ -30,6 +30,7 @@ import com.iflytek.cloud.SpeechUtility;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 public class Page_Index extends Activity {
@@ -46,7 +47,7 @@ public class Page_Index extends Activity {
 			.getAbsolutePath() + "/data/yueyu";
 
 	private final String DATA_DB = "data.db";
-	private final String UPDATE_URL = "http://update.example/data/";
+	private final String UPDATE_URL = "https://update.example/data/";
 
 	String downloadUrl = null;
 
@@ -77,16 +78,23 @@ public class Page_Index extends Activity {
 				dir.mkdirs();
 			File dbfile = new File(databaseFilename);
 			if (!dbfile.exists()) {
+				// Copied under another name first, so that a broken copy is never taken for the database
+				File partFile = new File(databaseFilename + ".part");
 				InputStream is = getResources().openRawResource(R.raw.data);
-				FileOutputStream fos = new FileOutputStream(databaseFilename);
-				byte[] buffer = new byte[1024];
-				int count = 0;
-				while ((count = is.read(buffer)) > 0) {
-					fos.write(buffer, 0, count);
+				FileOutputStream fos = new FileOutputStream(partFile);
+				try {
+					byte[] buffer = new byte[1024];
+					int count = 0;
+					while ((count = is.read(buffer)) > 0) {
+						fos.write(buffer, 0, count);
+					}
+					fos.flush();
+				} finally {
+					fos.close();
+					is.close();
 				}
-				fos.flush();
-				fos.close();
-				is.close();
+				if (!partFile.renameTo(dbfile))
+					throw new IOException("cannot rename " + partFile);
 			}
 
 			database = SQLiteDatabase.openOrCreateDatabase(databaseFilename,

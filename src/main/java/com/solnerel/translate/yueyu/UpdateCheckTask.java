@@ -55,9 +55,10 @@ class UpdateCheckTask implements Runnable {
 		} catch (ParserConfigurationException e) {
 		}
 		factory.setExpandEntityReferences(false);
+		HttpURLConnection conn = null;
 		try {
-			HttpURLConnection conn = (HttpURLConnection) new URL(
-					"http://update.example/data/" + owner.fetchKey + ".xml")
+			conn = (HttpURLConnection) new URL(
+					"https://update.example/data/" + owner.fetchKey + ".xml")
 					.openConnection();
 			conn.setDoInput(true);
 			conn.setReadTimeout(5000);
@@ -101,6 +102,9 @@ class UpdateCheckTask implements Runnable {
 				msg.what = 1;
 				owner.startupHandler.sendMessage(msg);
 			}
+		} finally {
+			if (conn != null)
+				conn.disconnect();
 		}
 	}
 }

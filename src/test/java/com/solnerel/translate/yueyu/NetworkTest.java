@@ -1,6 +1,8 @@
 package com.solnerel.translate.yueyu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +28,7 @@ public class NetworkTest {
 	public void announceCurrentVersion() throws Exception {
 		StandIn.start().update.setProperty("version", "2");
 		StandIn.start().update.setProperty("versionname", "2.0");
+		StandIn.start().update.setProperty("file", "yueyu-update.apk");
 	}
 
 	private static Page_Index updateOffer() throws Exception {
@@ -50,6 +53,17 @@ public class NetworkTest {
 		assertEquals(10240, new File(splash.DATA_PATH, "yueyu-update.apk").length());
 		Intent install = shadowOf(splash).getNextStartedActivity();
 		assertEquals("application/vnd.android.package-archive", install.getType());
+	}
+
+	@Test
+	public void missingUpdateFileIsNeitherSavedNorInstalled() throws Exception {
+		StandIn.start().update.setProperty("file", "missing.apk");
+		Page_Index splash = updateOffer();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		AppHost.waitFor(() -> ShadowToast.shownToastCount() > 0);
+		assertEquals("下载失败：HTTP/1.1 404 Not Found", ShadowToast.getTextOfLatestToast());
+		assertFalse(new File(splash.DATA_PATH, "missing.apk").exists());
+		assertNull(shadowOf(splash).peekNextStartedActivity());
 	}
 
 	@Test

@@ -25,6 +25,7 @@ public class StartTest {
 		assertTrue(main instanceof Fragment_main);
 		StandIn server = StandIn.start();
 		AppHost.waitFor(() -> server.requests.containsAll(Arrays.asList(
+				"GET https://update.example/data/yueyu.xml",
 				"GET http://stats.example/sethit_new.asp?appname=app6",
 				"GET http://stats.example/akoaddhit.asp?appid=35")));
 	}
@@ -41,5 +42,8 @@ public class StartTest {
 		assertTrue(((FavoritesFragment) AppHost.tab(main)).listView.isShown());
 		assertEquals(R.drawable.tab_selected, shadowOf(main.tabButton4.getBackground()).getCreatedFromResId());
 		assertEquals(0, ((ColorDrawable) main.tabButton1.getBackground()).getColor());
+		main.tabButton1.performClick();
+		assertEquals(TranslateFragment.class, AppHost.tab(main).getClass());
+		assertEquals(0, ((ColorDrawable) main.tabButton4.getBackground()).getColor());
 	}
 }
