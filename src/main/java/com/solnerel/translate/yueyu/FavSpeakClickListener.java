@@ -21,7 +21,7 @@ class FavSpeakClickListener implements android.view.View.OnClickListener
 	{
 		TranslationRecord item = (TranslationRecord)v.getTag();
 		// The mode in arg1 chooses the voice inside configureVoice.
-		FavoritesFragment.sendMessage(adapter.fragment, 257, item.getMode(), 0, item.getResult());
+		adapter.fragment.postMessage(257, item.getMode(), 0, item.getResult());
 	}
 
 }

@@ -20,14 +20,14 @@ class FavoriteClickListener implements View.OnClickListener {
         // Favorite is 0 or 1 here; any nonzero value counts as already favorited.
         if (record.getFav() == 0) {
             // 未收藏，执行收藏操作
-            FavoritesFragment.setFavorite(adapter.fragment, 1, record.getId());
+            adapter.fragment.updateFavorite(1, record.getId());
             // The in-memory record and the icon are kept in step with the stored flag so the row
             // needs no reload.
             record.setFav(1);
             holder.starIcon.setImageResource(R.drawable.ico_star_p);
         } else {
             // 已收藏，取消收藏
-            FavoritesFragment.setFavorite(adapter.fragment, 0, record.getId());
+            adapter.fragment.updateFavorite(0, record.getId());
             record.setFav(0);
             holder.starIcon.setImageResource(R.drawable.ico_star);
         }

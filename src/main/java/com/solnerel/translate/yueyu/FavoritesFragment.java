@@ -80,20 +80,20 @@ public class FavoritesFragment  extends Fragment{
 	}
 	
 	//设置语音合成参数
-    private void configureVoice(int mode)
+    void configureVoice(int mode)
     {
-    	String rname = "";
+    	String voice = "";
     	
     	if(mode==1)
-    		rname = "vixm";//译文为粤语时的发音人
+    		voice = "vixm";//译文为粤语时的发音人
     	else
-    		rname = "vixy";//译文为普通话时的发音人
+    		voice = "vixy";//译文为普通话时的发音人
     			
     	// Only the cloud engine gets a named voice; the local engine gets an empty name.
     	if(engineType.equals(SpeechConstant.TYPE_CLOUD)){           
             //设置发音人
             synthesizer.setParameter(SpeechConstant.ENGINE_TYPE, SpeechConstant.TYPE_CLOUD);            
-            synthesizer.setParameter(SpeechConstant.VOICE_NAME,rname);            
+            synthesizer.setParameter(SpeechConstant.VOICE_NAME,voice);            
         }
         else {
             synthesizer.setParameter(SpeechConstant.ENGINE_TYPE, SpeechConstant.TYPE_LOCAL);
@@ -110,17 +110,12 @@ public class FavoritesFragment  extends Fragment{
         synthesizer.setParameter(SpeechConstant.STREAM_TYPE,prefs.getString("stream_preference", "3"));
     }
     
-    static void applyVoiceSettings(FavoritesFragment fragment, int mode)
-    {
-    	fragment.configureVoice(mode);
-    }
-    
     //复制文本到剪切板
-    public void copyText(String meti,Context context){    		    		
+    public void copyText(String text,Context context){    		    		
 			// Text is trimmed before copying, but the toast shows the untrimmed text.
 			ClipboardManager clip=(ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);    		
-			clip.setText(meti.trim());
-			showToast("已经复制“"+ meti +"”到剪切板");      
+			clip.setText(text.trim());
+			showToast("已经复制“"+ text +"”到剪切板");      
     }
     
 	/**
@@ -130,33 +125,23 @@ public class FavoritesFragment  extends Fragment{
 	
 	
     //显示提示信息
-    private void showToast(String message)
+    void showToast(String message)
     {
        	   // Code 260 shows the message through the handler, so callbacks from other threads can
        	   // call this.
        	   postMessage(260,0,0,message);
     }
     
-    static void showMessage(FavoritesFragment fragment, String message)
-    {
-    	fragment.showToast(message);
-    }
-    
     //发送消息到UI线程
-    private void postMessage(int cmd, int arg1, int arg2, Object what)
+    void postMessage(int cmd, int arg1, int arg2, Object obj)
     {
 	  	 Message msg = new Message();
 	  	 msg.what = cmd;
 	  	 msg.arg1 = arg1;
 	  	 msg.arg2 = arg2;
-	  	 msg.obj = what;
+	  	 msg.obj = obj;
 	  	 // Queued on the handler's thread; callers never touch views directly.
 	  	 handler.sendMessage(msg);
-    }
-    
-    static void sendMessage(FavoritesFragment fragment, int cmd, int arg1, int arg2, Object what)
-    {
-    	fragment.postMessage(cmd, arg1, arg2, what);
     }
     
     
@@ -172,17 +157,13 @@ public class FavoritesFragment  extends Fragment{
   	Handler handler = new SpeechHandler(this);
   	
   	//更新收藏
-  	private boolean updateFavorite(int fav, long id){      
+  	boolean updateFavorite(int fav, long id){      
         ContentValues cv = new ContentValues();
         cv.put("fav", fav);        
         // The id is joined into the where clause; returns true only if at least one row changed.
         return   AppState.database.update("mydata", cv, "id="+id, null)>0;      
     }
   	
-  	static boolean setFavorite(FavoritesFragment fragment, int fav, long id)
-  	{
-  		return fragment.updateFavorite(fav, id);
-  	}
    
   	//装载我的收藏
     private void loadFavorites()
@@ -199,9 +180,8 @@ public class FavoritesFragment  extends Fragment{
 					item.setSource(cursor.getString(cursor.getColumnIndex("source")));
 					item.setResult(cursor.getString(cursor.getColumnIndex("result")));
 					item.setMode(cursor.getInt(cursor.getColumnIndex("mode")));
-					// The id is read as an int and widened to long, so ids above the int range
-					// would not survive.
-					item.setId((long) cursor.getInt(cursor.getColumnIndex("id")));
+					// The id is read as an int, so ids above the int range would not survive.
+					item.setId(cursor.getInt(cursor.getColumnIndex("id")));
 					item.setFav(cursor.getInt(cursor.getColumnIndex("fav")));
 					favorites.add(item);
 					cursor.moveToNext();
@@ -221,7 +201,6 @@ public class FavoritesFragment  extends Fragment{
 			String.valueOf(which)
 		};
 		// Returns the number of rows removed, 0 if the id was not found.
-		int deletedCount =  AppState.database.delete("mydata", "id=?", whereArgs);		
-        return deletedCount;
+		return AppState.database.delete("mydata", "id=?", whereArgs);
     }
 }

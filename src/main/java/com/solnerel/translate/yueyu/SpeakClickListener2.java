@@ -16,6 +16,6 @@ class SpeakClickListener2 implements View.OnClickListener {
         // The row tag must hold a TranslationRecord set when the row was bound.
         TranslationRecord record = (TranslationRecord) v.getTag();
         // 发送 259 消息，附带译文
-        FavoritesFragment.sendMessage(adapter.fragment, 259, 0, 0, record.getResult());
+        adapter.fragment.postMessage(259, 0, 0, record.getResult());
     }
 }

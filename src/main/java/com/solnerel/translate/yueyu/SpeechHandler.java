@@ -37,12 +37,12 @@ class SpeechHandler
 			break;
 		case 257:
 			//设置参数
-			FavoritesFragment.applyVoiceSettings(fragment, msg.arg1);
+			fragment.configureVoice(msg.arg1);
 			//合成并播放	    			
 			int code = fragment.synthesizer.startSpeaking((String) msg.obj, fragment.speakListener);	    		
 			// A missing-component code is not reported as a synthesis failure.
 			if( code != ErrorCode.SUCCESS  &&  code!= ErrorCode.ERROR_COMPONENT_NOT_INSTALLED){ 
-				FavoritesFragment.showMessage(fragment, "语音合成失败,错误码: " + code);
+				fragment.showToast("语音合成失败,错误码: " + code);
 			}
 			break;
 		}

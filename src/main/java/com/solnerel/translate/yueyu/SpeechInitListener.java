@@ -22,7 +22,7 @@ class SpeechInitListener
 	{
 		Log.d("iat", "SpeechRecognizer init() code = " + code);
 		if (code != ErrorCode.SUCCESS) {
-			FavoritesFragment.showMessage(fragment, "初始化失败,错误码："+code);
+			fragment.showToast("初始化失败,错误码："+code);
 		}
 	}
 }

@@ -19,33 +19,33 @@ class SpeechSynthesizerListener implements SynthesizerListener
 	// 开始播放
 	@Override
 	public void onSpeakBegin() {			
-		FavoritesFragment.showMessage(fragment, "开始播放");
+		fragment.showToast("开始播放");
 	}
 	// 暂停播放
 	@Override
 	public void onSpeakPaused() {
-		FavoritesFragment.showMessage(fragment, "暂停播放");
+		fragment.showToast("暂停播放");
 	}
 	// 合成进度
 	@Override
 	public void onSpeakProgress(int percent, int beginPos, int endPos) {  
 		// The progress is stored first so the buffer callback can show the latest value.
 		fragment.progress = percent;
-		FavoritesFragment.showMessage(fragment, String.format("播放进度为%d%%", fragment.progress));
+		fragment.showToast(String.format("播放进度为%d%%", fragment.progress));
 	}
 	// 会话结束，没有错误时error为null
 	@Override
 	public void onCompleted(SpeechError error) {  			 
 		if (error == null) { 
-			FavoritesFragment.showMessage(fragment, "播放完成"); 
+			fragment.showToast("播放完成"); 
 		} else if (error != null) { 
-			FavoritesFragment.showMessage(fragment, error.getPlainDescription(true)); 
+			fragment.showToast(error.getPlainDescription(true)); 
 		} 
 	}
 	// 继续播放
 	@Override
 	public void onSpeakResumed() {
-		FavoritesFragment.showMessage(fragment, "继续播放");
+		fragment.showToast("继续播放");
 	}
 	// 缓冲进度回调，显示当前播放进度
 	@Override
