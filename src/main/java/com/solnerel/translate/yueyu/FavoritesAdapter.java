@@ -37,16 +37,13 @@ public class FavoritesAdapter extends ArrayAdapter<TranslationRecord>
 			LayoutInflater inflater = activity.getLayoutInflater();
 			convertView = inflater.inflate(R.layout.item_fanyi, null);
 			viewHolder  = new ItemViewHolder();		
-			viewHolder.firstText = (TextView)convertView.findViewById(R.id.source);
-			viewHolder.secondText = (TextView)convertView.findViewById(R.id.result);
-			viewHolder.firstLayout=(LinearLayout) convertView.findViewById(R.id.btn_share);
-			viewHolder.secondLayout=(LinearLayout) convertView.findViewById(R.id.btn_fav);
-			// The names do not follow the layout ids: firstRow is the speak button, actionRow is
-			// copy, secondRow is delete, firstLayout is share and secondLayout is the favourite
-			// button.
-			viewHolder.firstRow=(LinearLayout) convertView.findViewById(R.id.btn_speak);
-			viewHolder.actionRow=(LinearLayout) convertView.findViewById(R.id.btn_copy);
-			viewHolder.secondRow=(LinearLayout) convertView.findViewById(R.id.btn_del);
+			viewHolder.sourceView = (TextView)convertView.findViewById(R.id.source);
+			viewHolder.resultView = (TextView)convertView.findViewById(R.id.result);
+			viewHolder.shareButton=(LinearLayout) convertView.findViewById(R.id.btn_share);
+			viewHolder.favButton=(LinearLayout) convertView.findViewById(R.id.btn_fav);
+			viewHolder.speakButton=(LinearLayout) convertView.findViewById(R.id.btn_speak);
+			viewHolder.copyButton=(LinearLayout) convertView.findViewById(R.id.btn_copy);
+			viewHolder.deleteButton=(LinearLayout) convertView.findViewById(R.id.btn_del);
 			viewHolder.starIcon = (ImageView)convertView.findViewById(R.id.fav);
 			viewHolder.soundIcon=(ImageView)convertView.findViewById(R.id.img_word);			
 			convertView.setTag(viewHolder);
@@ -54,8 +51,8 @@ public class FavoritesAdapter extends ArrayAdapter<TranslationRecord>
 			viewHolder = (ItemViewHolder)convertView.getTag();
 		}
 		TranslationRecord item =getItem(position);		
-		viewHolder.firstText.setText(item.getSource()); 
-        viewHolder.secondText.setText(item.getResult());
+		viewHolder.sourceView.setText(item.getSource()); 
+        viewHolder.resultView.setText(item.getResult());
         
         // Any nonzero fav shows the filled star.
         if(item.getFav()==0)
@@ -70,21 +67,20 @@ public class FavoritesAdapter extends ArrayAdapter<TranslationRecord>
         viewHolder.soundIcon.setImageResource(R.drawable.ico_word_pu);        
         
 		//设置按钮的点击监听事件
-		viewHolder.firstRow.setTag(item);
-		viewHolder.firstRow.setOnClickListener(new FavSpeakClickListener(this));
+		viewHolder.speakButton.setTag(item);
+		viewHolder.speakButton.setOnClickListener(new FavSpeakClickListener(this));
 		
-		viewHolder.firstLayout.setTag(item);
-		viewHolder.firstLayout.setOnClickListener(new ShareClickListener2(this));
+		viewHolder.shareButton.setTag(item);
+		viewHolder.shareButton.setOnClickListener(new ShareClickListener2(this));
 		
-		viewHolder.actionRow.setTag(item);
-		// The copy button is wired to SpeakClickListener2.
-		viewHolder.actionRow.setOnClickListener(new SpeakClickListener2(this));
+		viewHolder.copyButton.setTag(item);
+		viewHolder.copyButton.setOnClickListener(new CopyClickListener2(this));
 		
-		viewHolder.secondRow.setTag(item);
-		viewHolder.secondRow.setOnClickListener(new DeleteClickListener2(this));
+		viewHolder.deleteButton.setTag(item);
+		viewHolder.deleteButton.setOnClickListener(new DeleteClickListener2(this));
 		
-		viewHolder.secondLayout.setTag(item);
-		viewHolder.secondLayout.setOnClickListener(new FavoriteClickListener(this, viewHolder));
+		viewHolder.favButton.setTag(item);
+		viewHolder.favButton.setOnClickListener(new FavoriteClickListener(this, viewHolder));
 		
         return convertView;
 	}

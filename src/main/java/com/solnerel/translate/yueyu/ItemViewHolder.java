@@ -8,13 +8,13 @@ import android.widget.TextView;
  * Holds the views of one list row so they are looked up once per row.
  */
 class ItemViewHolder {
-    LinearLayout firstRow;
-    LinearLayout secondRow;
-    LinearLayout actionRow;
-    TextView firstText;
-    TextView secondText;
+    LinearLayout speakButton;
+    LinearLayout deleteButton;
+    LinearLayout copyButton;
+    TextView sourceView;
+    TextView resultView;
     ImageView soundIcon;
     ImageView starIcon;
-    LinearLayout firstLayout;
-    LinearLayout secondLayout;
+    LinearLayout shareButton;
+    LinearLayout favButton;
 }

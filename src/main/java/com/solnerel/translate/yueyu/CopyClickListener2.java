@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.solnerel.data.TranslationRecord;
 
-class SpeakClickListener2 implements View.OnClickListener {
+class CopyClickListener2 implements View.OnClickListener {
     final FavoritesAdapter adapter;
 
-    SpeakClickListener2(FavoritesAdapter adapter) {
+    CopyClickListener2(FavoritesAdapter adapter) {
         this.adapter = adapter;
     }
 
