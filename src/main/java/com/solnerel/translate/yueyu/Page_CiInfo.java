@@ -37,7 +37,7 @@ public class Page_CiInfo extends Activity {
 	private String engineType = "cloud";
 
 	Handler handler = new SpeechHandler2(this);
-	int speakIndex = 0, speakCount = 0;
+	int bufferProgress = 0, progress = 0;
 
 	/**
 	 * Type 1 selects voice vixm, any other value selects vixy. The local engine gets an empty
@@ -78,11 +78,11 @@ public class Page_CiInfo extends Activity {
 	}
 
 	/**
-	 * Speaking goes through the handler as message 260 with the text in obj, so synthesis starts
-	 * on the handler's thread.
+	 * The text goes through the handler as message 260, so the toast is shown on the handler's
+	 * thread.
 	 */
-	void speak(String speakString) {
-		sendMessage(260, 0, 0, speakString);
+	void showToast(String text) {
+		sendMessage(260, 0, 0, text);
 	}
 
 	SynthesizerListener synthListener = new SpeechSynthesizerListener2(this);
@@ -145,11 +145,11 @@ public class Page_CiInfo extends Activity {
 		adapter = new CiItemAdapter(this, this, characters);
 		gridView.setAdapter(adapter);
 		gridView.setOnItemClickListener(new ResultItemClickListener(this));
-		LinearLayout sendBtn = (LinearLayout) this.findViewById(R.id.duyin);
-		sendBtn.setOnClickListener(new CiInfoShareClick(this));
+		LinearLayout speakCantoneseButton = (LinearLayout) this.findViewById(R.id.duyin);
+		speakCantoneseButton.setOnClickListener(new CiInfoSpeakCantoneseClick(this));
 
-		ImageButton copyBtn = (ImageButton) this.findViewById(R.id.btn_chv);
-		copyBtn.setOnClickListener(new CiInfoCopyClick(this));
+		ImageButton speakChineseButton = (ImageButton) this.findViewById(R.id.btn_chv);
+		speakChineseButton.setOnClickListener(new CiInfoSpeakChineseClick(this));
 
 		ImageButton backBtn = (ImageButton) this.findViewById(R.id.ImageButton_back);
 		backBtn.setOnClickListener(new CiInfoBackClick(this));

@@ -3,6 +3,8 @@ package com.solnerel.translate.yueyu;
 import android.os.Handler;
 import android.os.Message;
 
+import com.iflytek.cloud.ErrorCode;
+
 class SpeechHandler2 extends Handler {
     final Page_CiInfo activity;
 
@@ -12,16 +14,15 @@ class SpeechHandler2 extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        int requestCode;
         switch (msg.what) {
             case 257:
-                requestCode = msg.arg1;
                 // arg1 is passed on before speaking starts.
-                this.activity.configureVoice(requestCode);
-                requestCode = this.activity.synthesizer.startSpeaking((String) msg.obj, this.activity.synthListener);
-                // Codes 0 and 21001 are both accepted; any other start code is shown as a failure.
-                if (requestCode != 0 && requestCode != 21001) {
-                    this.activity.speak("语音合成失败,错误码: " + requestCode);
+                this.activity.configureVoice(msg.arg1);
+                int code = this.activity.synthesizer.startSpeaking((String) msg.obj, this.activity.synthListener);
+                // Success and a missing component are both accepted; any other start code is shown
+                // as a failure.
+                if (code != ErrorCode.SUCCESS && code != ErrorCode.ERROR_COMPONENT_NOT_INSTALLED) {
+                    this.activity.showToast("语音合成失败,错误码: " + code);
                 }
                 break;
             case 260:

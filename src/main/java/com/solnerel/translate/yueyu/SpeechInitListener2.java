@@ -16,7 +16,7 @@ class SpeechInitListener2 implements InitListener {
         Log.d("iat", "SpeechRecognizer init() code = " + code);
         // Any nonzero init code is reported to the user; 0 is success.
         if (code != 0) {
-            this.activity.speak("初始化失败,错误码：" + code);
+            this.activity.showToast("初始化失败,错误码：" + code);
         }
     }
 }

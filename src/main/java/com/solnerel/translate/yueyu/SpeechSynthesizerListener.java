@@ -38,7 +38,7 @@ class SpeechSynthesizerListener implements SynthesizerListener
 	public void onCompleted(SpeechError error) {  			 
 		if (error == null) { 
 			fragment.showToast("播放完成"); 
-		} else if (error != null) { 
+		} else { 
 			fragment.showToast(error.getPlainDescription(true)); 
 		} 
 	}

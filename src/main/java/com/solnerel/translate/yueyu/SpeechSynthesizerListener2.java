@@ -14,42 +14,42 @@ class SpeechSynthesizerListener2 implements SynthesizerListener {
 
     @Override
     public void onSpeakBegin() {
-        this.activity.speak("开始播放");
+        this.activity.showToast("开始播放");
     }
 
     @Override
     public void onSpeakPaused() {
-        this.activity.speak("暂停播放");
+        this.activity.showToast("暂停播放");
     }
 
     @Override
     public void onSpeakResumed() {
-        this.activity.speak("继续播放");
+        this.activity.showToast("继续播放");
     }
 
     @Override
     public void onBufferProgress(int percent, int beginPos, int endPos, String info) {
-        // speakIndex takes the buffer percent, but the toast shows speakCount, the last play
+        // bufferProgress takes the buffer percent, but the toast shows progress, the last play
         // percent.
-        this.activity.speakIndex = percent;
-        this.activity.toast.setText(String.format("播放进度为%d%%", new Object[]{Integer.valueOf(this.activity.speakCount)}));
+        this.activity.bufferProgress = percent;
+        this.activity.toast.setText(String.format("播放进度为%d%%", this.activity.progress));
         this.activity.toast.show();
     }
 
     @Override
     public void onSpeakProgress(int percent, int beginPos, int endPos) {
         // At 42 percent the text reads "播放进度为42%"; %% prints a literal percent sign.
-        this.activity.speakCount = percent;
-        this.activity.speak(String.format("播放进度为%d%%", new Object[]{Integer.valueOf(this.activity.speakCount)}));
+        this.activity.progress = percent;
+        this.activity.showToast(String.format("播放进度为%d%%", this.activity.progress));
     }
 
     @Override
     public void onCompleted(SpeechError error) {
         // A null error means playback finished normally.
         if (error == null) {
-            this.activity.speak("播放完成");
-        } else if (error != null) {
-            this.activity.speak(error.getPlainDescription(true));
+            this.activity.showToast("播放完成");
+        } else {
+            this.activity.showToast(error.getPlainDescription(true));
         }
     }
 

@@ -29,7 +29,7 @@ class SynthesizerCallback implements SynthesizerListener {
 	public void onCompleted(SpeechError arg0) {
 		if (arg0 == null) {
 			fragment.postToast("播放完成");
-		} else if (arg0 != null) {
+		} else {
 			fragment.postToast(arg0.getPlainDescription(true));
 		}
 

@@ -2,15 +2,15 @@ package com.solnerel.translate.yueyu;
 
 import android.view.View;
 
-class CiInfoShareClick implements View.OnClickListener {
+class CiInfoSpeakChineseClick implements View.OnClickListener {
 	final Page_CiInfo owner;
 
-	CiInfoShareClick(Page_CiInfo owner) {
+	CiInfoSpeakChineseClick(Page_CiInfo owner) {
 		this.owner = owner;
 	}
 
 	@Override
 	public void onClick(View v) {
-		owner.sendMessage(257, 1, 0, owner.cantonese);
+		owner.sendMessage(257, 2, 0, owner.chinese);
 	}
 }

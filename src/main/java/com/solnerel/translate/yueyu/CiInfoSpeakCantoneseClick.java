@@ -2,15 +2,15 @@ package com.solnerel.translate.yueyu;
 
 import android.view.View;
 
-class CiInfoCopyClick implements View.OnClickListener {
+class CiInfoSpeakCantoneseClick implements View.OnClickListener {
 	final Page_CiInfo owner;
 
-	CiInfoCopyClick(Page_CiInfo owner) {
+	CiInfoSpeakCantoneseClick(Page_CiInfo owner) {
 		this.owner = owner;
 	}
 
 	@Override
 	public void onClick(View v) {
-		owner.sendMessage(257, 2, 0, owner.chinese);
+		owner.sendMessage(257, 1, 0, owner.cantonese);
 	}
 }
