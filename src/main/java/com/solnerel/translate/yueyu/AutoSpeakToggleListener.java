@@ -14,8 +14,8 @@ class AutoSpeakToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // A missing key reads as true, so auto speak starts enabled.
-        SharedPreferences.Editor editor = ((BaseActivity) this.activity).prefs.edit();
-        if (((BaseActivity) this.activity).prefs.getBoolean("speaker_auto", true)) {
+        SharedPreferences.Editor editor = this.activity.prefs.edit();
+        if (this.activity.prefs.getBoolean("speaker_auto", true)) {
             editor.putBoolean("speaker_auto", false);
             ((ImageView) this.activity.findViewById(R.id.auto_open)).setImageResource(R.drawable.btn_lightmode_off);
         } else {

@@ -120,7 +120,7 @@ public class BaseActivity extends FragmentActivity implements View.OnClickListen
 		slider.setOnLeftSliderLayoutListener(this);
 		slider.close();
 		menuButton = (ImageView) this.findViewById(R.id.Button_menu);
-		menuButton.setOnClickListener(new PlayToggleListener(this));
+		menuButton.setOnClickListener(new MenuToggleListener(this));
 		if (prefs.getBoolean("speaker_auto", true))
 			((ImageView) this.findViewById(R.id.auto_open)).setImageResource(R.drawable.btn_lightmode_on);
 		else

@@ -20,7 +20,7 @@ class FirstTabClickListener implements View.OnClickListener {
             this.fragment.tabButton1.setBackgroundResource(R.drawable.tab_selected);
             
             // currentTab is set last, after the fragment switch.
-            this.fragment.showWordFragment();
+            this.fragment.showTranslateFragment();
             
             // 更新当前Tab
             this.fragment.currentTab = 1;

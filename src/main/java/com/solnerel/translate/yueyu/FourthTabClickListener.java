@@ -20,7 +20,7 @@ class FourthTabClickListener implements View.OnClickListener {
             this.fragment.tabButton4.setBackgroundResource(R.drawable.tab_selected);
             
             // currentTab is set last, after the fragment switch.
-            this.fragment.showToolFragment();
+            this.fragment.showFavoritesFragment();
             
             // 更新当前Tab
             this.fragment.currentTab = 4;

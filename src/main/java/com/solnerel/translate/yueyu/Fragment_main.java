@@ -28,7 +28,7 @@ public class Fragment_main extends BaseActivity
 	/**
 	 * Replaces whatever is in realtabcontent with a fresh fragment and commits it.
 	 */
-	final void showWordFragment()
+	final void showTranslateFragment()
 	{
 		TranslateFragment fragment = new TranslateFragment();
 		android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -36,7 +36,7 @@ public class Fragment_main extends BaseActivity
 		transaction.commit();
 	}
 
-	final void showSentenceFragment()
+	final void showWordBookFragment()
 	{
 		WordTypeFragment fragment = new WordTypeFragment();
 		android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -52,7 +52,7 @@ public class Fragment_main extends BaseActivity
 		transaction.commit();
 	}
 
-	final void showToolFragment()
+	final void showFavoritesFragment()
 	{
 		FavoritesFragment fragment = new FavoritesFragment();
 		android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -98,7 +98,7 @@ public class Fragment_main extends BaseActivity
 		// use those fields.
 		initTabs();
 		clearTabBackgrounds();
-		showWordFragment();
+		showTranslateFragment();
 		// The first tab is marked selected to match the fragment just shown.
 		tabButton1.setBackgroundResource(R.drawable.tab_selected);
 

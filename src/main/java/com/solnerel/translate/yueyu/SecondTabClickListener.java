@@ -20,7 +20,7 @@ class SecondTabClickListener implements View.OnClickListener {
             this.fragment.tabButton2.setBackgroundResource(R.drawable.tab_selected);
             
             // currentTab is set last, after the fragment switch.
-            this.fragment.showSentenceFragment();
+            this.fragment.showWordBookFragment();
             
             // 更新当前Tab
             this.fragment.currentTab = 2;

@@ -15,7 +15,7 @@ class SpeedSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        ((TextView) this.activity.findViewById(R.id.volume)).setText(new StringBuilder(String.valueOf(progress * 10)).toString());
+        ((TextView) this.activity.findViewById(R.id.volume)).setText(String.valueOf(progress * 10));
     }
 
     @Override
@@ -26,9 +26,9 @@ class SpeedSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public void onStopTrackingTouch(SeekBar seekBar) {
         // The value is saved only when the drag ends, not on every step.
         int speed = this.bar.getProgress();
-        SharedPreferences.Editor editor = ((BaseActivity) this.activity).prefs.edit();
+        SharedPreferences.Editor editor = this.activity.prefs.edit();
         // Stored as a string, ten times the progress: progress 7 is saved as "70".
-        editor.putString("speed_preference", new StringBuilder(String.valueOf(speed * 10)).toString());
+        editor.putString("speed_preference", String.valueOf(speed * 10));
         editor.commit();
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Toggles the activity's slider: closes it if open, otherwise opens it.
  */
-class PlayToggleListener implements View.OnClickListener 
+class MenuToggleListener implements View.OnClickListener 
 {
 	final BaseActivity activity;
-	PlayToggleListener(BaseActivity activity)
+	MenuToggleListener(BaseActivity activity)
 	{
 		this.activity = activity;
 	}
@@ -16,10 +16,10 @@ class PlayToggleListener implements View.OnClickListener
 	@Override
 	public void onClick(View view)
 	{
-		if( ((BaseActivity) activity).slider.isOpen() ){
-        	((BaseActivity) activity).slider.close();
+		if( activity.slider.isOpen() ){
+        	activity.slider.close();
         }else{
-        	((BaseActivity) activity).slider.open();
+        	activity.slider.open();
         }
 	}
 }
