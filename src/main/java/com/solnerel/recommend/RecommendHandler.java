@@ -26,7 +26,7 @@ class RecommendHandler extends Handler {
 		switch (message.what) {
 		case -1:
 			error = (String) message.obj;
-			Toast.makeText(activity, error, 1).show();
+			Toast.makeText(activity, error, Toast.LENGTH_LONG).show();
 			break;
 		case 1:
 			int current = message.arg1;// 当前进度
@@ -61,7 +61,7 @@ class RecommendHandler extends Handler {
 			break;
 		case 4:
 			activity.findViewById(R.id.progressbars).setVisibility(View.GONE);
-			Toast.makeText(activity, "没有获取到数据！", 1).show();
+			Toast.makeText(activity, "没有获取到数据！", Toast.LENGTH_LONG).show();
 			break;
 		}
 	}

@@ -11,11 +11,11 @@ public class AppState {
 
 	public static float scale;
 
-	public static int requestCode=111;
+	public static int adMode=111;
 
-	public static int lastIndex = 0;
+	public static int screenHeight = 0;
 	
-	public static int pendingCount=0;
+	public static int screenWidth=0;
     
 	public static final String picDir = Environment
 			.getExternalStorageDirectory().getAbsolutePath() + "/faxing/pic_fx";

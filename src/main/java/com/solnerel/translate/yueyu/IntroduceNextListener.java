@@ -22,7 +22,7 @@ class IntroduceNextListener implements View.OnClickListener {
         Intent intent = new Intent();
         intent.setClass(this.activity, Fragment_main.class);
         this.activity.startActivity(intent);
-        this.activity.overridePendingTransition(17432576, 17432577);
+        this.activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         this.activity.finish();
         this.activity.onDestroy();
         System.gc();

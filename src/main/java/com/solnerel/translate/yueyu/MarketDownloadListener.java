@@ -15,7 +15,7 @@ class MarketDownloadListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int whichButton) {
 		Uri uri = Uri
 				.parse("market://details?id=com.solnerel.translate.yueyu");
-		Intent intent = new Intent("android.intent.action.VIEW", uri);
+		Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 		owner.owner.startActivity(intent);
 	}
 }

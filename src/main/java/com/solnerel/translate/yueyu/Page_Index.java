@@ -158,7 +158,7 @@ public class Page_Index extends Activity {
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
 				R.layout.popup_download, null, false);
 
-		int popWidth = AppState.pendingCount * 9 / 10;
+		int popWidth = AppState.screenWidth * 9 / 10;
 		popWin = new PopupWindow(view, popWidth,
 				ViewGroup.LayoutParams.WRAP_CONTENT, true);
 		pb = (ProgressBar) view.findViewById(R.id.down_pb);
@@ -191,8 +191,8 @@ public class Page_Index extends Activity {
 
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
-		AppState.pendingCount = Math.min(dm.heightPixels, dm.widthPixels);
-		AppState.lastIndex = Math.max(dm.heightPixels, dm.widthPixels);
+		AppState.screenWidth = Math.min(dm.heightPixels, dm.widthPixels);
+		AppState.screenHeight = Math.max(dm.heightPixels, dm.widthPixels);
 		AppState.scale = dm.density;
 
 		SharedPreferences pre = getPreferences(MODE_PRIVATE);

@@ -72,7 +72,7 @@ class UpdateCheckTask implements Runnable {
 			is.close();
 			NodeList items = root.getElementsByTagName("SYSINFO");
 			Element sysInfo = (Element) items.item(0);
-			AppState.requestCode = Integer.valueOf(sysInfo.getAttribute("ad"));
+			AppState.adMode = Integer.valueOf(sysInfo.getAttribute("ad"));
 			newVerCode = Integer.valueOf(sysInfo.getAttribute("version"));
 			if (newVerCode > owner.localVersionCode) {
 
