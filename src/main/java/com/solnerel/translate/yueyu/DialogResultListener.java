@@ -8,8 +8,8 @@ import com.iflytek.speech.util.JsonParser;
 class DialogResultListener implements RecognizerDialogListener{
 	final TranslateFragment fragment;
 
-	DialogResultListener(TranslateFragment cml) {
-		fragment = cml;
+	DialogResultListener(TranslateFragment translateFragment) {
+		fragment = translateFragment;
 	}
 
 	@Override
@@ -19,19 +19,19 @@ class DialogResultListener implements RecognizerDialogListener{
 		fragment.inputText.append(text);
 		fragment.inputText.setSelection(fragment.inputText.length());
 		if (isLast) {
-			String strcon =fragment. inputText.getText().toString();
+			String input = fragment.inputText.getText().toString();
 			// Requires at least 2 characters, so a one-character result is never translated
 			// automatically.
-			if (strcon.length() > 1) {
-				fragment.requestTranslation(strcon);
+			if (input.length() > 1) {
+				fragment.requestTranslation(input);
 			}
 
 		}
 	}
 
 	@Override
-	public void onError(SpeechError arg0) {
-		fragment.postToast(arg0.getPlainDescription(true));
+	public void onError(SpeechError error) {
+		fragment.postToast(error.getPlainDescription(true));
 	}
 
 }

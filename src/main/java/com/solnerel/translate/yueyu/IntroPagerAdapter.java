@@ -10,7 +10,7 @@ public class IntroPagerAdapter extends android.support.v4.view.PagerAdapter {
     final PageIntroduce activity;
     public List<View> pages;
 
-    public IntroPagerAdapter(PageIntroduce activity, List pages) {
+    public IntroPagerAdapter(PageIntroduce activity, List<View> pages) {
         this.activity = activity;
         this.pages = pages;
     }
@@ -22,28 +22,28 @@ public class IntroPagerAdapter extends android.support.v4.view.PagerAdapter {
     }
 
     @Override
-    public Object instantiateItem(View arg0, int arg1) {
-        ((ViewPager) arg0).addView(this.pages.get(arg1), 0);
-        return this.pages.get(arg1);
+    public Object instantiateItem(View container, int position) {
+        ((ViewPager) container).addView(this.pages.get(position), 0);
+        return this.pages.get(position);
     }
 
     @Override
-    public void restoreState(Parcelable arg0, ClassLoader arg1) {
+    public void restoreState(Parcelable state, ClassLoader loader) {
     }
 
     @Override
-    public void startUpdate(View arg0) {
+    public void startUpdate(View container) {
     }
 
     @Override
-    public void destroyItem(View arg0, int arg1, Object arg2) {
-        ((ViewPager) arg0).removeView(this.pages.get(arg1));
+    public void destroyItem(View container, int position, Object object) {
+        ((ViewPager) container).removeView(this.pages.get(position));
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // Works because each page view is its own key.
-        return arg0 == arg1;
+        return view == object;
     }
 
     @Override
@@ -53,6 +53,6 @@ public class IntroPagerAdapter extends android.support.v4.view.PagerAdapter {
     }
 
     @Override
-    public void finishUpdate(View arg0) {
+    public void finishUpdate(View container) {
     }
 }

@@ -13,11 +13,11 @@ class ItemClickListener implements android.widget.AdapterView.OnItemClickListene
 	}
 
 	/**
-	 * arg2 is used as an index into records. Because the list has only a footer view and no
+	 * position is used as an index into records. Because the list has only a footer view and no
 	 * header, positions match the records, except that a click on the footer would be out of
 	 * range.
 	 */
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 		Intent intent = new Intent();
 		intent.setClass(fragment.getActivity(), Page_CiInfo.class);
@@ -25,16 +25,16 @@ class ItemClickListener implements android.widget.AdapterView.OnItemClickListene
 
 		// Source and result are mapped to the "chinese" and "cantonese" keys according to the
 		// direction in which the record was made.
-		if (fragment.records.get(arg2).getMode() == 1) {
+		if (fragment.records.get(position).getMode() == 1) {
 			bundle.putString(
-					"chinese",fragment. records.get(arg2).getSource());
+					"chinese",fragment.records.get(position).getSource());
 			bundle.putString(
-					"cantonese",fragment. records.get(arg2).getResult());
+					"cantonese",fragment.records.get(position).getResult());
 		} else {
 			bundle.putString(
-					"cantonese", fragment.records.get(arg2).getSource());
+					"cantonese", fragment.records.get(position).getSource());
 			bundle.putString(
-					"chinese",fragment. records.get(arg2).getResult());
+					"chinese",fragment.records.get(position).getResult());
 		}
 		bundle.putString("name", "粤语解析");
 		intent.putExtras(bundle);

@@ -18,9 +18,9 @@ class RecognizerCallback implements RecognizerListener {
 		fragment = translateFragment;
 	}
 
-	public void onVolumeChanged(int arg0) {
+	public void onVolumeChanged(int volume) {
 		// Posts a toast on every volume change, so toasts flood while the user is speaking.
-		fragment.postToast("当前正在说话，音量大小：" + arg0);
+		fragment.postToast("当前正在说话，音量大小：" + volume);
 	}
 
 	public void onBeginOfSpeech() {
@@ -34,19 +34,19 @@ class RecognizerCallback implements RecognizerListener {
 	
 
 	@Override
-	public void onError(SpeechError arg0) {
-		fragment.postToast(arg0.getPlainDescription(true));
+	public void onError(SpeechError error) {
+		fragment.postToast(error.getPlainDescription(true));
 	}
 
 	@Override
-	public void onResult(RecognizerResult arg0, boolean arg1) {
-		String ss = JsonParser.parseIatResult(arg0.getResultString());
-		fragment.inputText.append(ss);
+	public void onResult(RecognizerResult results, boolean isLast) {
+		String text = JsonParser.parseIatResult(results.getResultString());
+		fragment.inputText.append(text);
 		fragment.inputText.setSelection(fragment.inputText.length());
 	}
 
 	@Override
-	public void onEvent(int arg0, int arg1, int arg2, Bundle arg3) {
+	public void onEvent(int eventType, int arg1, int arg2, Bundle obj) {
 		
 	}
 

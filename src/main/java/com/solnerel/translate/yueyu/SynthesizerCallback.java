@@ -17,26 +17,26 @@ class SynthesizerCallback implements SynthesizerListener {
 	}
 
 	@Override
-	public void onBufferProgress(int arg0, int arg1, int arg2,
-			String arg3) {
-		// Shows the last speaking progress rather than the buffer progress given in arg0.
+	public void onBufferProgress(int percent, int beginPos, int endPos,
+			String info) {
+		// Shows the last speaking progress rather than the buffer progress given in percent.
 		fragment.toast.setText(String.format("播放进度为%d%%", fragment.progress));
 		fragment.toast.show();
 
 	}
 
 	@Override
-	public void onCompleted(SpeechError arg0) {
-		if (arg0 == null) {
+	public void onCompleted(SpeechError error) {
+		if (error == null) {
 			fragment.postToast("播放完成");
 		} else {
-			fragment.postToast(arg0.getPlainDescription(true));
+			fragment.postToast(error.getPlainDescription(true));
 		}
 
 	}
 
 	@Override
-	public void onEvent(int arg0, int arg1, int arg2, Bundle arg3) {
+	public void onEvent(int eventType, int arg1, int arg2, Bundle obj) {
 
 	}
 
@@ -53,8 +53,8 @@ class SynthesizerCallback implements SynthesizerListener {
 	}
 
 	@Override
-	public void onSpeakProgress(int arg0, int arg1, int arg2) {
-		fragment.progress = arg0;
+	public void onSpeakProgress(int percent, int beginPos, int endPos) {
+		fragment.progress = percent;
 		fragment.postToast(String.format("播放进度为%d%%", fragment.progress));
 
 	}

@@ -96,30 +96,26 @@ public class TranslateFragment extends Fragment{
 	 * Stores a new history row with fav "0" and returns the row id, or -1 if the insert fails.
 	 */
 	long insertRecord(String source, String result, int mode) {
-		long rowId;
 		ContentValues contentvalues = new ContentValues();
 		contentvalues.put("source",source);
 		contentvalues.put("result",result);
 		contentvalues.put("mode", String.valueOf(mode));
 		contentvalues.put("fav", "0");
-		rowId = AppState.database.insert("mydata", "id",
-				contentvalues); 
-		
-		return rowId;
+		return AppState.database.insert("mydata", "id",
+				contentvalues);
 
 	}
 
 	/**
 	 * Returns "" for null or empty input; if encoding throws, the raw text is returned unencoded.
 	 */
-	public static String urlEncode(String Text) {
-		String retStr;
-		retStr = Text;
+	public static String urlEncode(String text) {
+		String retStr = text;
 		try {
-			if (TextUtils.isEmpty(Text)) {
+			if (TextUtils.isEmpty(text)) {
 				return "";
 			}
-			retStr = URLEncoder.encode(Text, "utf-8");
+			retStr = URLEncoder.encode(text, "utf-8");
 		} catch (Exception ex) {
 
 		}
@@ -225,8 +221,8 @@ public class TranslateFragment extends Fragment{
 							.getString(cursor.getColumnIndex("result")));
 					iv.setMode(cursor.getInt(cursor
 							.getColumnIndex("mode")));
-					iv.setId((long) cursor.getInt(cursor.getColumnIndex("id")));
-					iv.setFav((int) cursor.getInt(cursor
+					iv.setId(cursor.getInt(cursor.getColumnIndex("id")));
+					iv.setFav(cursor.getInt(cursor
 							.getColumnIndex("fav")));
 					records.add(iv);
 					cursor.moveToNext();

@@ -3,6 +3,7 @@ package com.solnerel.translate.yueyu;
 import android.os.Handler;
 import android.os.Message;
 
+import com.iflytek.cloud.ErrorCode;
 import com.solnerel.data.TranslationRecord;
 
 import org.json.JSONArray;
@@ -56,17 +57,16 @@ class TranslateHandler extends Handler {
 		case 257:
 			fragment.configureVoice(message.arg1);
 
-			final int code1 = fragment.synthesizer.startSpeaking((String) message.obj,
+			final int code = fragment.synthesizer.startSpeaking((String) message.obj,
 					fragment.synthListener);
 
-			if (code1 != 0) {
-				// Error 21001 is deliberately not shown; the existing comment notes this is the
-				// case when the component is not installed.
-				if (code1 == 21001) {
+			if (code != ErrorCode.SUCCESS) {
+				// A missing component is deliberately not reported.
+				if (code == ErrorCode.ERROR_COMPONENT_NOT_INSTALLED) {
 					// 组件未安装时不提示
 				} else {
 					fragment
-							.postToast("语音合成失败,错误码: " + code1);
+							.postToast("语音合成失败,错误码: " + code);
 				}
 			}
 			break;
