@@ -6,9 +6,9 @@ class AdapterImageCallback implements ImageLoadCallback {
 
          private final ViewHolder holder;
          final RecommendAdapter adapter;
-         AdapterImageCallback(RecommendAdapter adapter1,ViewHolder holder1) {
-        	 adapter = adapter1;
-             holder = holder1;
+         AdapterImageCallback(RecommendAdapter adapter,ViewHolder holder) {
+        	 this.adapter = adapter;
+             this.holder = holder;
          }
 
          @Override

@@ -27,8 +27,7 @@ class ApkDownloadThread extends Thread{
 		HttpGet getDownload = new HttpGet(url);
 		// 获取地址中下载文件的名字
 		String str = url.trim();
-		String filenameTemp = str.substring(str.lastIndexOf("/") + 1);
-		String filename = filenameTemp;
+		String filename = str.substring(str.lastIndexOf("/") + 1);
 		InputStream is = null;
 		FileOutputStream os = null;
 

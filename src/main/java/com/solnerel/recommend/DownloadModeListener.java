@@ -8,8 +8,8 @@ class DownloadModeListener implements DialogInterface.OnClickListener {
 	  final ItemClickListener listener;
 	  private final int position;
 
-	  DownloadModeListener(ItemClickListener text, int position) {
-		    this.listener = text;
+	  DownloadModeListener(ItemClickListener listener, int position) {
+		    this.listener = listener;
 		    this.position = position;
 	  }
 

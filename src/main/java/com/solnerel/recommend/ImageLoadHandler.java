@@ -10,12 +10,12 @@ class ImageLoadHandler extends Handler {
    final ListImageLoader loader;
    private final String url;
    private final int position;
-   ImageLoadHandler(ListImageLoader loader1, ImageLoadCallback callback1, String url1, int position1)
+   ImageLoadHandler(ListImageLoader loader, ImageLoadCallback callback, String url, int position)
    {
-       loader = loader1;
-	   callback = callback1;
-       url = url1;
-       position = position1;
+       this.loader = loader;
+	   this.callback = callback;
+       this.url = url;
+       this.position = position;
    }
 
    @Override

@@ -8,11 +8,11 @@ class ImageLoadThread extends Thread {
          final ListImageLoader loader;
          private final String url;
          private final Handler handler;
-         ImageLoadThread(ListImageLoader loader1, String url1, Handler handler1) {
+         ImageLoadThread(ListImageLoader loader, String url, Handler handler) {
 
-                loader = loader1;
-                url = url1;
-                handler = handler1;
+                this.loader = loader;
+                this.url = url;
+                this.handler = handler;
          }
 
          @Override

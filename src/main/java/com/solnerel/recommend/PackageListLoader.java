@@ -47,7 +47,7 @@ class PackageListLoader implements Runnable{
 				recommendItem.setMode(personNode.getAttribute("mode"));
 				NodeList childsNodes = personNode.getChildNodes();
 				for (int j = 0; j < childsNodes.getLength(); j++) {
-					Node node = (Node) childsNodes.item(j);
+					Node node = childsNodes.item(j);
 					if (node.getNodeType() == Node.ELEMENT_NODE) {
 						org.w3c.dom.Element childNode = (org.w3c.dom.Element) node;
 						if ("name".equals(childNode.getNodeName())) { 
