@@ -63,17 +63,17 @@ public class Page_Index extends Activity {
 		SQLiteDatabase database = null;
 		String databaseFilename;
 
-		String SDCARD;
+		String dbDir;
 		boolean sdCardExist = Environment.getExternalStorageState().equals(
 				android.os.Environment.MEDIA_MOUNTED); // 判断sd卡是否存在
 		try {
 			if (sdCardExist) {
-				SDCARD = DATA_PATH;
+				dbDir = DATA_PATH;
 			} else {
-				SDCARD = "/data/data/com.solnerel.translate.yueyu/databases";
+				dbDir = "/data/data/com.solnerel.translate.yueyu/databases";
 			}
-			databaseFilename = SDCARD + "/" + DATA_DB;
-			File dir = new File(SDCARD);
+			databaseFilename = dbDir + "/" + DATA_DB;
+			File dir = new File(dbDir);
 			if (!dir.exists())
 				dir.mkdirs();
 			File dbfile = new File(databaseFilename);
@@ -163,8 +163,8 @@ public class Page_Index extends Activity {
 				ViewGroup.LayoutParams.WRAP_CONTENT, true);
 		pb = (ProgressBar) view.findViewById(R.id.down_pb);
 		tv = (TextView) view.findViewById(R.id.tv);
-		Button CancelBtn = (Button) view.findViewById(R.id.BtnCancel);
-		CancelBtn.setOnClickListener(new PopupDismissListener(this));
+		Button cancelButton = (Button) view.findViewById(R.id.BtnCancel);
+		cancelButton.setOnClickListener(new PopupDismissListener(this));
 		popWin.setAnimationStyle(R.style.PopupAnimation);
 
 		popWin.showAtLocation((View) findViewById(R.id.logo), Gravity.CENTER, 0, 0); // 设置layout在PopupWindow中显示的位置
