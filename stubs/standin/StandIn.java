@@ -147,7 +147,7 @@ public class StandIn {
 		}
 	}
 
-	/** Starts the stand-in once and points the JVM's HTTP proxy at it. */
+	/** Starts the stand-in once and points the JVM's HTTP and HTTPS proxies at it. */
 	public static synchronized StandIn start() throws IOException {
 		if (running == null)
 			running = new StandIn();
